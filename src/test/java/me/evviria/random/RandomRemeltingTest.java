@@ -2,10 +2,12 @@ package me.evviria.random;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
 import java.util.*;
 
 import me.evviria.random.core.*;
 
+import net.fabricmc.loader.Main;
 import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
@@ -21,6 +23,31 @@ class RandomRemeltingTest {
 
     private static List<String> pool(String path) {
         return CategoryManager.getPoolForItem(item(path)).stream().map(i -> class_7923.field_41178.method_10221(i).method_12832()).toList();
+    }
+
+    @Test
+    void loaderStartsTheModWhoseMixinsRemeltInTheFurnace() throws Exception {
+        List<String> args = new ArrayList<>(List.of("42", "minecraft:dirt", "minecraft:dirt", "minecraft:iron_ingot", "minecraft:unknown"));
+        args.addAll(Collections.nCopies(63, "minecraft:dirt"));
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        PrintStream err = System.err;
+        System.setOut(new PrintStream(output, true));
+        System.setErr(System.out);
+        try {
+            Main.main(args.toArray(String[]::new));
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        String log = output.toString();
+        assertTrue(log.contains("INFO random-remelting - Random Remelting initialized!"), log);
+        String slot2 = ", slot 2 " + class_7923.field_41178.method_10221(result(42, "dirt").method_7909()) + " x";
+        String crafted = "minecraft:dirt: slot 0 minecraft:dirt x0" + slot2;
+        List<String> lines = log.lines().filter(line -> line.startsWith("minecraft:")).toList();
+        assertEquals(List.of(crafted + 1, crafted + 2, "minecraft:iron_ingot: slot 0 minecraft:iron_ingot x1" + slot2 + 2,
+                "minecraft:unknown: slot 0 minecraft:air x1" + slot2 + 2, "minecraft:dirt: slot 0 minecraft:dirt x1" + slot2 + 64),
+                List.of(lines.get(0), lines.get(1), lines.get(2), lines.get(3), lines.get(66)));
     }
 
     @Test
