@@ -46,7 +46,6 @@ public class CategoryManager {
         // 64.
         class_1814 rarity = item.method_57347().method_57830(class_9334.field_50073, class_1814.field_8906);
         int maxStackSize = item.method_57347().method_57830(class_9334.field_50071, 64);
-        item.method_57347().method_57832(class_9334.field_50075);
         boolean hasDurability = item.method_57347().method_57832(class_9334.field_50072);
 
         // دسته‌بندی بر اساس حدس هوشمند (Heuristics)
