@@ -53,7 +53,6 @@ public class RandomSmeltingManager {
         // When the tier is empty, the input maps to itself.
         if (pool.isEmpty()) return inputItem;
 
-        int randomIndex = random.nextInt(pool.size());
-        return pool.get(randomIndex);
+        return pool.get(random.nextInt(pool.size()));
     }
 }
